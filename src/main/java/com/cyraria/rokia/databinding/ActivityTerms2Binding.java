@@ -1,0 +1,31 @@
+package com.cyraria.rokia.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyraria.rokia.R;
+import com.cyraria.rokia.terms.PolicyViewModel;
+
+/**
+ * Views of activity_terms2.xml, found by id.
+ */
+public class ActivityTerms2Binding extends ViewDataBinding {
+
+    public final ImageView backimg;
+    public final RecyclerView policyRecycler;
+
+    protected PolicyViewModel mPolicyviewmodel;
+
+    public ActivityTerms2Binding(View root) {
+        super(root);
+        backimg = (ImageView) root.findViewById(R.id.backimg);
+        policyRecycler = (RecyclerView) root.findViewById(R.id.policy_recycler);
+    }
+
+    public void setPolicyviewmodel(PolicyViewModel policyviewmodel) {
+        this.mPolicyviewmodel = policyviewmodel;
+    }
+}

@@ -1,0 +1,47 @@
+package com.cyraria.rokia.homefragment;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson mapping for one question with its possible answers.
+ */
+public class AllQuestion {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("all_answers")
+    @Expose
+    private List<AllAnswer> allAnswers = null;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public List<AllAnswer> getAllAnswers() {
+        return allAnswers;
+    }
+
+    public void setAllAnswers(List<AllAnswer> allAnswers) {
+        this.allAnswers = allAnswers;
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.cyraria.rokia.signup;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson mapping for one city and the regions that belong to it.
+ */
+public class AllCity {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("all_regions")
+    @Expose
+    private List<AllRegion> allRegions = null;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public List<AllRegion> getAllRegions() {
+        return allRegions;
+    }
+
+    public void setAllRegions(List<AllRegion> allRegions) {
+        this.allRegions = allRegions;
+    }
+
+}

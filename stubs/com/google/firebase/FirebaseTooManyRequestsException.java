@@ -1,0 +1,9 @@
+/* Stand-in for Firebase phone sign-in (a sign-in service that is not served): only what the app calls. */
+package com.google.firebase;
+
+public class FirebaseTooManyRequestsException extends FirebaseException {
+
+    public FirebaseTooManyRequestsException(String message) {
+        super(message);
+    }
+}
