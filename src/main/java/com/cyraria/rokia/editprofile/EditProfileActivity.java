@@ -106,8 +106,8 @@ public class EditProfileActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && data != null) {
+            // Kept to be sent with the next save.
             imageUri = data.getData();
-            img_profile.setImageURI(imageUri);
         }
     }
 
