@@ -24,7 +24,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
@@ -54,7 +53,6 @@ public class ApiServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final JsonObject data;
     private final HttpServer server;
-    private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private int lastUserId = 0;
     private int lastSurveyId = 0;
 
@@ -72,7 +70,7 @@ public class ApiServer {
         data = new JsonParser().parse(json).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
-        server.setExecutor(executor);
+        server.setExecutor(Executors.newFixedThreadPool(4));
     }
 
     public static ApiServer start(int port) throws IOException {
@@ -83,11 +81,6 @@ public class ApiServer {
 
     public int getPort() {
         return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-        executor.shutdown();
     }
 
     public static void main(String[] args) throws IOException {

@@ -16,8 +16,4 @@ public class AppInfoModel {
         return aboutApp;
     }
 
-    public void setAboutApp(String aboutApp) {
-        this.aboutApp = aboutApp;
-    }
-
 }

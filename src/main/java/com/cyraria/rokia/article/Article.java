@@ -8,9 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Article {
 
-    @SerializedName("id")
-    @Expose
-    private String id;
     @SerializedName("title")
     @Expose
     private String title;
@@ -18,28 +15,12 @@ public class Article {
     @Expose
     private String content;
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
 }

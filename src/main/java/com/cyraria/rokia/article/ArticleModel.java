@@ -18,8 +18,4 @@ public class ArticleModel {
         return article;
     }
 
-    public void setArticle(List<Article> article) {
-        this.article = article;
-    }
-
 }

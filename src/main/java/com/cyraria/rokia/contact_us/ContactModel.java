@@ -19,16 +19,8 @@ public class ContactModel {
         return success;
     }
 
-    public void setSuccess(Integer success) {
-        this.success = success;
-    }
-
     public String getMessage() {
         return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
 }

@@ -20,16 +20,8 @@ public class Profile {
         return success;
     }
 
-    public void setSuccess(Integer success) {
-        this.success = success;
-    }
-
     public Member getMember() {
         return member;
-    }
-
-    public void setMember(Member member) {
-        this.member = member;
     }
 
 }

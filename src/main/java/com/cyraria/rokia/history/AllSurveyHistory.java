@@ -8,9 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AllSurveyHistory {
 
-    @SerializedName("survey_id")
-    @Expose
-    private String surveyId;
     @SerializedName("survey_date")
     @Expose
     private String surveyDate;
@@ -18,28 +15,12 @@ public class AllSurveyHistory {
     @Expose
     private String totalDegree;
 
-    public String getSurveyId() {
-        return surveyId;
-    }
-
-    public void setSurveyId(String surveyId) {
-        this.surveyId = surveyId;
-    }
-
     public String getSurveyDate() {
         return surveyDate;
     }
 
-    public void setSurveyDate(String surveyDate) {
-        this.surveyDate = surveyDate;
-    }
-
     public String getTotalDegree() {
         return totalDegree;
-    }
-
-    public void setTotalDegree(String totalDegree) {
-        this.totalDegree = totalDegree;
     }
 
 }

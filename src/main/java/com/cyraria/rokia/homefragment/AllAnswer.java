@@ -23,24 +23,12 @@ public class AllAnswer {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getAnswer() {
         return answer;
     }
 
-    public void setAnswer(String answer) {
-        this.answer = answer;
-    }
-
     public String getAnswerDegree() {
         return answerDegree;
-    }
-
-    public void setAnswerDegree(String answerDegree) {
-        this.answerDegree = answerDegree;
     }
 
 }

@@ -24,24 +24,12 @@ public class AllQuestion {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<AllAnswer> getAllAnswers() {
         return allAnswers;
-    }
-
-    public void setAllAnswers(List<AllAnswer> allAnswers) {
-        this.allAnswers = allAnswers;
     }
 
 }

@@ -29,48 +29,24 @@ public class TestModel {
     @Expose
     private List<AllQuestAnswer> allQuestAnswers = null;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getUserName() {
-        return userName;
     }
 
     public void setUserName(String userName) {
         this.userName = userName;
     }
 
-    public String getUserPhone() {
-        return userPhone;
-    }
-
     public void setUserPhone(String userPhone) {
         this.userPhone = userPhone;
-    }
-
-    public String getUserEmail() {
-        return userEmail;
     }
 
     public void setUserEmail(String userEmail) {
         this.userEmail = userEmail;
     }
 
-    public String getToken() {
-        return token;
-    }
-
     public void setToken(String token) {
         this.token = token;
-    }
-
-    public List<AllQuestAnswer> getAllQuestAnswers() {
-        return allQuestAnswers;
     }
 
     public void setAllQuestAnswers(List<AllQuestAnswer> allQuestAnswers) {

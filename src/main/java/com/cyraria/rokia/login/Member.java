@@ -31,48 +31,24 @@ public class Member {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getUserPhone() {
         return userPhone;
     }
 
-    public void setUserPhone(String userPhone) {
-        this.userPhone = userPhone;
-    }
-
     public String getUserEmail() {
         return userEmail;
-    }
-
-    public void setUserEmail(String userEmail) {
-        this.userEmail = userEmail;
     }
 
     public String getUserCity() {
         return userCity;
     }
 
-    public void setUserCity(String userCity) {
-        this.userCity = userCity;
-    }
-
     public String getUserRegion() {
         return userRegion;
-    }
-
-    public void setUserRegion(String userRegion) {
-        this.userRegion = userRegion;
     }
 
 }

@@ -24,24 +24,12 @@ public class AllCity {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public List<AllRegion> getAllRegions() {
         return allRegions;
-    }
-
-    public void setAllRegions(List<AllRegion> allRegions) {
-        this.allRegions = allRegions;
     }
 
 }

@@ -19,8 +19,4 @@ public class CityModel {
         return allCities;
     }
 
-    public void setAllCities(List<AllCity> allCities) {
-        this.allCities = allCities;
-    }
-
 }

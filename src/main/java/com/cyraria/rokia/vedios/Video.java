@@ -8,9 +8,6 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Video {
 
-    @SerializedName("id")
-    @Expose
-    private String id;
     @SerializedName("title")
     @Expose
     private String title;
@@ -18,28 +15,12 @@ public class Video {
     @Expose
     private String link;
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getLink() {
         return link;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
     }
 
 }

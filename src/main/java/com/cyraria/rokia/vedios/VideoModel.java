@@ -18,8 +18,4 @@ public class VideoModel {
         return videos;
     }
 
-    public void setVideos(List<Video> videos) {
-        this.videos = videos;
-    }
-
 }
