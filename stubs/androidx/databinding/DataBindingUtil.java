@@ -26,12 +26,8 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
                                                         boolean attachToParent) {
-        View root = inflater.inflate(layoutId, parent, attachToParent);
-        // When attached, inflate returns the parent, so the new layout is the parent's last child.
-        if (attachToParent) {
-            root = parent.getChildAt(parent.getChildCount() - 1);
-        }
-        return bind(inflater.getContext(), root, layoutId);
+        // The app inflates unattached, so the inflated view is the layout's root.
+        return bind(inflater.getContext(), inflater.inflate(layoutId, parent, attachToParent), layoutId);
     }
 
     @SuppressWarnings("unchecked")

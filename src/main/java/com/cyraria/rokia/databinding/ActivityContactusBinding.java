@@ -3,7 +3,7 @@ package com.cyraria.rokia.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -17,13 +17,13 @@ public class ActivityContactusBinding extends ViewDataBinding {
     public final EditText msgTitle;
     public final EditText msgContent;
     public final Button btnLogin;
-    public final ImageView backimg;
+    public final TextView backimg;
 
     public ActivityContactusBinding(View root) {
         super(root);
         msgTitle = (EditText) root.findViewById(R.id.msg_title);
         msgContent = (EditText) root.findViewById(R.id.msg_content);
         btnLogin = (Button) root.findViewById(R.id.btn_login);
-        backimg = (ImageView) root.findViewById(R.id.backimg);
+        backimg = (TextView) root.findViewById(R.id.backimg);
     }
 }

@@ -3,7 +3,7 @@ package com.cyraria.rokia.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +15,7 @@ import com.cyraria.rokia.forgetpassword.ForgetPasswordViewModel;
  */
 public class ActivityForgetPassword2Binding extends ViewDataBinding {
 
-    public final ImageView backimg;
+    public final TextView backimg;
     public final EditText etEmail;
     public final Button btnSend;
 
@@ -23,7 +23,7 @@ public class ActivityForgetPassword2Binding extends ViewDataBinding {
 
     public ActivityForgetPassword2Binding(View root) {
         super(root);
-        backimg = (ImageView) root.findViewById(R.id.backimg);
+        backimg = (TextView) root.findViewById(R.id.backimg);
         etEmail = (EditText) root.findViewById(R.id.et_email);
         btnSend = (Button) root.findViewById(R.id.btn_send);
     }

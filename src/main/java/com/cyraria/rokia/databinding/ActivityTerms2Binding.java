@@ -1,7 +1,7 @@
 package com.cyraria.rokia.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,14 +14,14 @@ import com.cyraria.rokia.terms.PolicyViewModel;
  */
 public class ActivityTerms2Binding extends ViewDataBinding {
 
-    public final ImageView backimg;
+    public final TextView backimg;
     public final RecyclerView policyRecycler;
 
     protected PolicyViewModel mPolicyviewmodel;
 
     public ActivityTerms2Binding(View root) {
         super(root);
-        backimg = (ImageView) root.findViewById(R.id.backimg);
+        backimg = (TextView) root.findViewById(R.id.backimg);
         policyRecycler = (RecyclerView) root.findViewById(R.id.policy_recycler);
     }
 
