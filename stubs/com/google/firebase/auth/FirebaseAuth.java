@@ -14,9 +14,9 @@ public class FirebaseAuth {
     }
 
     public Task<AuthResult> signInWithCredential(PhoneAuthCredential credential) {
-        PhoneAuthProvider.SentCode sent = PhoneAuthProvider.sentCodes.get(credential.verificationId);
-        if (sent != null && sent.code.equals(credential.getSmsCode())) {
-            return Tasks.forResult(new AuthResult(new FirebaseUser(sent.phoneNumber)));
+        String sent = PhoneAuthProvider.sentCodes.get(credential.verificationId);
+        if (sent != null && sent.equals(credential.getSmsCode())) {
+            return Tasks.forResult(new AuthResult(new FirebaseUser()));
         }
         return Tasks.forException(new FirebaseAuthInvalidCredentialsException("The verification code is invalid"));
     }

@@ -3,10 +3,4 @@ package com.google.firebase.auth;
 
 /** The user signed in by a phone credential. */
 public class FirebaseUser {
-
-    final String phoneNumber;
-
-    FirebaseUser(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
-    }
 }

@@ -13,18 +13,9 @@ import java.util.UUID;
 /** "Sends" the SMS code by writing it to the log under the tag PhoneAuthProvider. */
 public class PhoneAuthProvider {
 
-    static final Map<String, SentCode> sentCodes = new HashMap<>();
+    /** The code sent for each verification id. */
+    static final Map<String, String> sentCodes = new HashMap<>();
     private static final SecureRandom random = new SecureRandom();
-
-    static class SentCode {
-        final String phoneNumber;
-        final String code;
-
-        SentCode(String phoneNumber, String code) {
-            this.phoneNumber = phoneNumber;
-            this.code = code;
-        }
-    }
 
     public static void verifyPhoneNumber(PhoneAuthOptions options) {
         if (options.phoneNumber == null || !options.phoneNumber.matches("\\+[1-9][0-9]{6,14}")) {
@@ -33,7 +24,7 @@ public class PhoneAuthProvider {
         }
         String code = String.format("%06d", random.nextInt(1000000));
         String verificationId = UUID.randomUUID().toString();
-        sentCodes.put(verificationId, new SentCode(options.phoneNumber, code));
+        sentCodes.put(verificationId, code);
         Log.i("PhoneAuthProvider", "SMS to " + options.phoneNumber + ": " + code);
         options.callbacks.onCodeSent(verificationId, new ForceResendingToken());
     }
