@@ -270,7 +270,8 @@ public class ApiServer {
                 history.add(item);
             }
         }
-        return wrap("all_survey_history", history);
+        // A user with no past surveys gets a reply without the list.
+        return history.isEmpty() ? new LinkedHashMap<>() : wrap("all_survey_history", history);
     }
 
     private Map<String, String> findUser(String key, String value) {

@@ -6,6 +6,7 @@ import com.cyraria.rokia.Utilities.Utilities;
 import com.cyraria.rokia.api.GetDataService;
 import com.cyraria.rokia.api.RetrofitClientInstance;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -35,10 +36,10 @@ public class SurveyHistoryViewModel {
                 @Override
                 public void onResponse(Call<SurveyModel> call, Response<SurveyModel> response) {
                    if (response.isSuccessful()){
-                       // If the body has no "all_survey_history", this is null and init_recycler
-                       // cannot use it.
+                       // If the body has no "all_survey_history", this is null, and init_recycler
+                       // gets an empty list instead.
                        allSurveyHistoryList = response.body().getAllSurveyHistory();
-                       historyFragment.init_recycler(allSurveyHistoryList);
+                       historyFragment.init_recycler(allSurveyHistoryList != null ? allSurveyHistoryList : new ArrayList<>());
                    }
                 }
 

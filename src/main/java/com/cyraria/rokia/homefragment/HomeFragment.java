@@ -82,8 +82,9 @@ public class HomeFragment extends Fragment {
                 testModel.setAllQuestAnswers(allQuestAnswerList);
                 // Rows are keyed by quest_id, so the size is the number of answered questions. For
                 // example, 10 rows for 10 questions means the survey is sent. allQuestionList is
-                // set only in setQuestions, so the question request must have returned first.
-                if (allQuestAnswerList.size()==allQuestionList.size()){
+                // set only in setQuestions, so until the question request has returned only the
+                // count is shown.
+                if (allQuestionList != null && allQuestAnswerList.size()==allQuestionList.size()){
                     homeViewModel.add_survey(testModel);
                 }
                 else {
@@ -131,6 +132,13 @@ public class HomeFragment extends Fragment {
 
 
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Each view opens its own database in onCreateView.
+        databaseClass.close();
+    }
+
     /**
      * Removes every stored answer. Called after the server accepts the survey.
      */

@@ -45,9 +45,10 @@ public class LoginViewModel {
                 @Override
                 public void onResponse(Call<UserModel> call, Response<UserModel> response) {
 
-                    // Success is judged by the body's success flag, not the HTTP status. Any value
-                    // other than 1 shows the server message and stays on this screen.
-                    if (response.body().getSuccess() == 1)
+                    // A non-2xx reply has no body and stays on this screen with no message. Otherwise
+                    // success is judged by the body's success flag: any value other than 1 shows the
+                    // server message and stays on this screen.
+                    if (response.isSuccessful() && response.body().getSuccess() == 1)
                     {
                         Toast.makeText(loginActivity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                         //save user data in sharedpreferences
@@ -63,7 +64,7 @@ public class LoginViewModel {
                         // it.
                         loginActivity.finish();
                     }
-                    else {
+                    else if (response.isSuccessful()) {
                         Toast.makeText(loginActivity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }

@@ -61,9 +61,10 @@ public class SignupActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                 // Each city carries its own regions, so picking a city rebuilds the region
-                // spinner. region_id keeps its old value until the region spinner reports a
-                // selection from the new list.
+                // spinner. region_id is cleared until the region spinner reports a selection
+                // from the new list, so a city without regions sends none.
                 city_id = allCityList.get(position).getId();
+                region_id = null;
                 signupViewModel.getregions(allCityList.get(position).getAllRegions());
                 ((TextView) view).setTextColor(getResources().getColor(R.color.brown));
 

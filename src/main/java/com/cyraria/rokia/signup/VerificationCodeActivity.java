@@ -178,6 +178,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
                     Log.w("ContentValues", "signInWithCredential:failure", task.getException());
                     if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                         // The verification code entered was invalid
+                        activityVerificationCodeBinding.pinView.setError("الكود المدخل غير صحيح");
                     }
                 }
             }

@@ -2,6 +2,11 @@ package com.cyraria.rokia.homefragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import android.view.View;
 import android.widget.TextView;
@@ -85,6 +90,18 @@ public class SurveyTest extends AppTest {
         Thread.sleep(200);
         waitFor(() -> true);
         assertTrue(surveysOf(member(home).getUserId()).isEmpty());
+    }
+
+    @Test
+    public void confirmBeforeTheQuestionsArriveShowsTheCount() throws Exception {
+        Activity login = launch();
+        logIn(login, registerOn(login)[0], "secret1");
+        waitFor(() -> MySharedPreference.getInstance().Get_UserData(login) != null);
+        shadowOf((ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HomeActivity home = (HomeActivity) next(login);
+
+        click(home, R.id.btn_confirm);
+        assertEquals("0", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

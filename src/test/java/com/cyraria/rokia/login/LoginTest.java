@@ -12,11 +12,14 @@ import android.net.ConnectivityManager;
 import com.cyraria.rokia.AppTest;
 import com.cyraria.rokia.R;
 import com.cyraria.rokia.api.MySharedPreference;
+import com.cyraria.rokia.api.RetrofitClientInstance;
 import com.cyraria.rokia.forgetpassword.ForgetPassword2Activity;
 import com.cyraria.rokia.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 public class LoginTest extends AppTest {
 
@@ -40,6 +43,31 @@ public class LoginTest extends AppTest {
         logIn(login, registerOn(login)[0], "wrong");
 
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(MySharedPreference.getInstance().Get_UserData(login));
+    }
+
+    /** Points the app at another base URL: the setting is read when the one Retrofit is built. */
+    private static void useApi(String url) throws Exception {
+        System.setProperty("rokia.api.url", url);
+        Field retrofit = RetrofitClientInstance.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        retrofit.set(null, null);
+    }
+
+    @Test
+    public void serverErrorStaysWithoutSavingTheUser() throws Exception {
+        Activity login = launch();
+        String number = registerOn(login)[0];
+        String api = System.getProperty("rokia.api.url");
+        useApi(api + "missing/"); // the stand-in answers 404 there
+        try {
+            logIn(login, number, "secret1");
+            Thread.sleep(200);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            useApi(api);
+        }
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(MySharedPreference.getInstance().Get_UserData(login));
     }
