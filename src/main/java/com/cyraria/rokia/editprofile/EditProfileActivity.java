@@ -161,6 +161,10 @@ public class EditProfileActivity extends AppCompatActivity {
 
     void setRegionsSpinner(List<AllRegion> allRegions) {
         this.allRegionList = allRegions;
+        if (allRegions.isEmpty()) {
+            // The region listener reports no selection from an empty list, so none is sent.
+            region_id = null;
+        }
         List<String> titles = new ArrayList<>();
         List<String> ids = new ArrayList<>();
         for (AllRegion allRegion : allRegions) {
@@ -171,10 +175,13 @@ public class EditProfileActivity extends AppCompatActivity {
     }
 
     /**
-     * Selects the entry whose id is selected_id, or the first one when none is.
+     * Selects the entry whose id is selected_id, or the first one when none is. An empty list
+     * selects nothing.
      */
     private void setSpinner(Spinner spinner, List<String> titles, List<String> ids, String selected_id) {
         spinner.setAdapter(new ArrayAdapter<String>(this, R.layout.spinner_item2, titles));
-        spinner.setSelection(Math.max(ids.indexOf(selected_id), 0));
+        if (!ids.isEmpty()) {
+            spinner.setSelection(Math.max(ids.indexOf(selected_id), 0));
+        }
     }
 }
