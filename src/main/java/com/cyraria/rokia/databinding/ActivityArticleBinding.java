@@ -21,8 +21,8 @@ public class ActivityArticleBinding extends ViewDataBinding {
 
     public ActivityArticleBinding(View root) {
         super(root);
-        backimg = (TextView) root.findViewById(R.id.backimg);
-        articleRecycler = (RecyclerView) root.findViewById(R.id.article_recycler);
+        backimg = root.findViewById(R.id.backimg);
+        articleRecycler = root.findViewById(R.id.article_recycler);
     }
 
     public void setArticleviewmodel(ArticleViewModel articleviewmodel) {

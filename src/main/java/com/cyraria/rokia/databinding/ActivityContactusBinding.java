@@ -21,9 +21,9 @@ public class ActivityContactusBinding extends ViewDataBinding {
 
     public ActivityContactusBinding(View root) {
         super(root);
-        msgTitle = (EditText) root.findViewById(R.id.msg_title);
-        msgContent = (EditText) root.findViewById(R.id.msg_content);
-        btnLogin = (Button) root.findViewById(R.id.btn_login);
-        backimg = (TextView) root.findViewById(R.id.backimg);
+        msgTitle = root.findViewById(R.id.msg_title);
+        msgContent = root.findViewById(R.id.msg_content);
+        btnLogin = root.findViewById(R.id.btn_login);
+        backimg = root.findViewById(R.id.backimg);
     }
 }

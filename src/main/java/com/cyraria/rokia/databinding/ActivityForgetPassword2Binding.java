@@ -23,9 +23,9 @@ public class ActivityForgetPassword2Binding extends ViewDataBinding {
 
     public ActivityForgetPassword2Binding(View root) {
         super(root);
-        backimg = (TextView) root.findViewById(R.id.backimg);
-        etEmail = (EditText) root.findViewById(R.id.et_email);
-        btnSend = (Button) root.findViewById(R.id.btn_send);
+        backimg = root.findViewById(R.id.backimg);
+        etEmail = root.findViewById(R.id.et_email);
+        btnSend = root.findViewById(R.id.btn_send);
     }
 
     public void setForgetpasswordviewmodel(ForgetPasswordViewModel forgetpasswordviewmodel) {

@@ -33,18 +33,18 @@ public class ActivitySignupBinding extends ViewDataBinding {
 
     public ActivitySignupBinding(View root) {
         super(root);
-        etUserName = (EditText) root.findViewById(R.id.et_user_name);
-        countryCodePicker = (CountryCodePicker) root.findViewById(R.id.country_code_picker);
-        etPhone = (EditText) root.findViewById(R.id.et_phone);
-        etEmail = (EditText) root.findViewById(R.id.et_email);
-        etPassword = (EditText) root.findViewById(R.id.et_password);
-        etAge = (EditText) root.findViewById(R.id.et_age);
-        spinnerCity = (Spinner) root.findViewById(R.id.spinner_city);
-        spinnerRegion = (Spinner) root.findViewById(R.id.spinner_region);
-        spinnerReligions = (Spinner) root.findViewById(R.id.spinner_religions);
-        spinnerSocialStatus = (Spinner) root.findViewById(R.id.spinner_social_status);
-        spinnerGender = (Spinner) root.findViewById(R.id.spinner_gender);
-        btnLogin = (Button) root.findViewById(R.id.btn_login);
+        etUserName = root.findViewById(R.id.et_user_name);
+        countryCodePicker = root.findViewById(R.id.country_code_picker);
+        etPhone = root.findViewById(R.id.et_phone);
+        etEmail = root.findViewById(R.id.et_email);
+        etPassword = root.findViewById(R.id.et_password);
+        etAge = root.findViewById(R.id.et_age);
+        spinnerCity = root.findViewById(R.id.spinner_city);
+        spinnerRegion = root.findViewById(R.id.spinner_region);
+        spinnerReligions = root.findViewById(R.id.spinner_religions);
+        spinnerSocialStatus = root.findViewById(R.id.spinner_social_status);
+        spinnerGender = root.findViewById(R.id.spinner_gender);
+        btnLogin = root.findViewById(R.id.btn_login);
     }
 
     public void setSignupviewmodel(SignupViewModel signupviewmodel) {

@@ -21,8 +21,8 @@ public class ActivityTerms2Binding extends ViewDataBinding {
 
     public ActivityTerms2Binding(View root) {
         super(root);
-        backimg = (TextView) root.findViewById(R.id.backimg);
-        policyRecycler = (RecyclerView) root.findViewById(R.id.policy_recycler);
+        backimg = root.findViewById(R.id.backimg);
+        policyRecycler = root.findViewById(R.id.policy_recycler);
     }
 
     public void setPolicyviewmodel(PolicyViewModel policyviewmodel) {

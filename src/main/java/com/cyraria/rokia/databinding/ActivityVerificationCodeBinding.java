@@ -24,10 +24,10 @@ public class ActivityVerificationCodeBinding extends ViewDataBinding {
 
     public ActivityVerificationCodeBinding(View root) {
         super(root);
-        txtPhone = (TextView) root.findViewById(R.id.txt_phone);
-        pinView = (EditText) root.findViewById(R.id.pin_view);
-        btnAdd = (Button) root.findViewById(R.id.btn_add);
-        txt = (TextView) root.findViewById(R.id.txt);
+        txtPhone = root.findViewById(R.id.txt_phone);
+        pinView = root.findViewById(R.id.pin_view);
+        btnAdd = root.findViewById(R.id.btn_add);
+        txt = root.findViewById(R.id.txt);
     }
 
     public void setVerificationcodeViewModel(VerificationCodeViewModel verificationcodeViewModel) {

@@ -21,8 +21,8 @@ public class FragmentHistoryBinding extends ViewDataBinding {
 
     public FragmentHistoryBinding(View root) {
         super(root);
-        historyRecycler = (RecyclerView) root.findViewById(R.id.history_recycler);
-        txt = (TextView) root.findViewById(R.id.txt);
+        historyRecycler = root.findViewById(R.id.history_recycler);
+        txt = root.findViewById(R.id.txt);
     }
 
     public void setHistoryviewmodel(SurveyHistoryViewModel historyviewmodel) {

@@ -21,8 +21,8 @@ public class FragmentHomeBinding extends ViewDataBinding {
 
     public FragmentHomeBinding(View root) {
         super(root);
-        recyclerQuestions = (RecyclerView) root.findViewById(R.id.recycler_questions);
-        btnConfirm = (Button) root.findViewById(R.id.btn_confirm);
+        recyclerQuestions = root.findViewById(R.id.recycler_questions);
+        btnConfirm = root.findViewById(R.id.btn_confirm);
     }
 
     public void setHomeviewmodel(HomeViewModel homeviewmodel) {

@@ -19,7 +19,7 @@ public class FragmentVediosBinding extends ViewDataBinding {
 
     public FragmentVediosBinding(View root) {
         super(root);
-        vediosRecycler = (RecyclerView) root.findViewById(R.id.vedios_recycler);
+        vediosRecycler = root.findViewById(R.id.vedios_recycler);
     }
 
     public void setVediosviewmodel(VediosViewModel vediosviewmodel) {

@@ -75,8 +75,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerHold
         TextView txt;
         public AnswerHolder(View itemView) {
             super(itemView);
-            radioButton = (RadioButton) itemView.findViewById(R.id.radio_btn);
-            txt = (TextView) itemView.findViewById(R.id.txt);
+            radioButton = itemView.findViewById(R.id.radio_btn);
+            txt = itemView.findViewById(R.id.txt);
         }
     }
 }

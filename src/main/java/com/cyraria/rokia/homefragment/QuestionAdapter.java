@@ -49,8 +49,8 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
 
         public QuestionHolder(View itemView) {
             super(itemView);
-            txt_question = (TextView) itemView.findViewById(R.id.txt_question);
-           answers_recycler = (RecyclerView) itemView.findViewById(R.id.answers_recycler);
+            txt_question = itemView.findViewById(R.id.txt_question);
+           answers_recycler = itemView.findViewById(R.id.answers_recycler);
         }
 
         /**

@@ -55,13 +55,13 @@ public class ProfileFragment extends Fragment {
 
         // Fields are bound only by row id. The row-to-screen mapping comes from the listeners
         // below, e.g. profile2 (relative7) opens ArticleActivity.
-        about = (RelativeLayout)view.findViewById(R.id.relative2);
-        profile2 = (RelativeLayout)view.findViewById(R.id.relative7);
-        terms = (RelativeLayout)view.findViewById(R.id.relative3);
-        profile = (RelativeLayout)view.findViewById(R.id.relative1);
-        contact_us = (RelativeLayout)view.findViewById(R.id.relative4);
-        logout = (RelativeLayout)view.findViewById(R.id.relative5);
-        edit_password = (RelativeLayout)view.findViewById(R.id.relative6);
+        about = view.findViewById(R.id.relative2);
+        profile2 = view.findViewById(R.id.relative7);
+        terms = view.findViewById(R.id.relative3);
+        profile = view.findViewById(R.id.relative1);
+        contact_us = view.findViewById(R.id.relative4);
+        logout = view.findViewById(R.id.relative5);
+        edit_password = view.findViewById(R.id.relative6);
 
         about.setOnClickListener(new View.OnClickListener() {
             @Override
