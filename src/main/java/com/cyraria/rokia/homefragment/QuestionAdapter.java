@@ -58,12 +58,12 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
          */
         public void setData(AllQuestion item){
             txt_question.setText(item.getTitle());
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(context);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             // A new AnswerAdapter is built on every bind, so a row bound again after scrolling
             // shows no checked answer. The Room row is kept.
             AnswerAdapter answerAdapter = new AnswerAdapter(item.getAllAnswers(),context,homeFragment,item.getId());
             answers_recycler.setAdapter(answerAdapter);
-            answers_recycler.setLayoutManager(linearLayoutManager2);
+            answers_recycler.setLayoutManager(linearLayoutManager);
             answers_recycler.setHasFixedSize(true);
         }
     }

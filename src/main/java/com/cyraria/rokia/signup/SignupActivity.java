@@ -156,7 +156,7 @@ public class SignupActivity extends AppCompatActivity {
                     }
                 }catch (Exception e)
                 {
-                    ((TextView)view).setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.INVISIBLE);
                 }
 
 

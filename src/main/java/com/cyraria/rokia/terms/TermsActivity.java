@@ -22,7 +22,7 @@ public class TermsActivity extends AppCompatActivity {
 
     PolicyViewModel policyViewModel ;
     PolicyAdapter policyAdapter ;
-    RecyclerView.LayoutManager layoutManager2 ;
+    RecyclerView.LayoutManager layoutManager ;
 
 
 
@@ -56,11 +56,11 @@ public class TermsActivity extends AppCompatActivity {
      */
     public void init_recycler(List<PolicyModel> body) {
         policyAdapter = new PolicyAdapter(body, TermsActivity.this);
-        layoutManager2 = new LinearLayoutManager(TermsActivity.this);
+        layoutManager = new LinearLayoutManager(TermsActivity.this);
         // Lets RecyclerView skip resizing itself when item contents change.
         activityTerms2Binding.policyRecycler.setHasFixedSize(true);
         activityTerms2Binding.policyRecycler.setAdapter(policyAdapter);
-        activityTerms2Binding.policyRecycler.setLayoutManager(layoutManager2);
+        activityTerms2Binding.policyRecycler.setLayoutManager(layoutManager);
 
     }
     

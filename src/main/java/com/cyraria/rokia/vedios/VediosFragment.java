@@ -32,13 +32,13 @@ public class VediosFragment extends Fragment {
 
         // attachToRoot is false because the fragment manager adds the returned view to container.
         fragmentVediosBinding= DataBindingUtil.inflate(inflater, R.layout.fragment_vedios,container,false);
-        View view1=fragmentVediosBinding.getRoot();
+        View view=fragmentVediosBinding.getRoot();
         vediosViewModel=new VediosViewModel(getActivity(),this);
         fragmentVediosBinding.setVediosviewmodel(vediosViewModel);
         // Started only after the binding is set, since the reply writes to its recycler.
         vediosViewModel.getVedios();
 
-        return view1;
+        return view;
     }
 
     /**
