@@ -26,7 +26,7 @@ import com.cyraria.rokia.terms.TermsActivity;
 public class ProfileFragment extends Fragment {
 
 
-    RelativeLayout about , terms , profile , contact_us ,logout , edit_password,profile2;
+    RelativeLayout about , terms , profile , contact_us ,logout , edit_password,articles;
     UserModel userModel;
     MySharedPreference mySharedPreference;
 
@@ -54,9 +54,9 @@ public class ProfileFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
 
         // Fields are bound only by row id. The row-to-screen mapping comes from the listeners
-        // below, e.g. profile2 (relative7) opens ArticleActivity.
+        // below, e.g. articles (relative7) opens ArticleActivity.
         about = view.findViewById(R.id.relative2);
-        profile2 = view.findViewById(R.id.relative7);
+        articles = view.findViewById(R.id.relative7);
         terms = view.findViewById(R.id.relative3);
         profile = view.findViewById(R.id.relative1);
         contact_us = view.findViewById(R.id.relative4);
@@ -71,7 +71,7 @@ public class ProfileFragment extends Fragment {
             }
         });
 
-        profile2.setOnClickListener(new View.OnClickListener() {
+        articles.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
