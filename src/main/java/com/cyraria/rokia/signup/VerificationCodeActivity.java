@@ -1,5 +1,7 @@
 package com.cyraria.rokia.signup;
 
+import static android.content.ContentValues.TAG;
+
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -134,7 +136,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
             // The SMS verification code has been sent to the provided phone number, we
             // now need to ask the user to enter the code and then construct a credential
             // by combining the code with a verification ID.
-            Log.d("ContentValues", "onCodeSent:" + verificationId);
+            Log.d(TAG, "onCodeSent:" + verificationId);
             // Save verification ID so we can use it later
             mVerificationId = verificationId;
 
@@ -164,7 +166,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
             public void onComplete(@NonNull Task<AuthResult> task) {
                 if (task.isSuccessful()) {
                     // Sign in success, register the user
-                    Log.d("ContentValues", "signInWithCredential:success");
+                    Log.d(TAG, "signInWithCredential:success");
                     task.getResult().getUser();
                     // The backend registration runs only after Firebase has confirmed the phone.
                     // The argument order differs from the field declaration, so keep it matched to
@@ -175,7 +177,7 @@ public class VerificationCodeActivity extends AppCompatActivity {
 
                 } else {
                     // Sign in failed
-                    Log.w("ContentValues", "signInWithCredential:failure", task.getException());
+                    Log.w(TAG, "signInWithCredential:failure", task.getException());
                     if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                         // The verification code entered was invalid
                         activityVerificationCodeBinding.pinView.setError("الكود المدخل غير صحيح");
